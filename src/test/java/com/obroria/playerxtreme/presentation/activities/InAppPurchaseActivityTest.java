@@ -96,28 +96,24 @@ public class InAppPurchaseActivityTest {
         assertFalse(prefs.contains(InAppPurchaseActivity.PURCHASE_YEARLY_KEY));
     }
 
-    @Test
-    public void monthlyTapReconnectsAndShowsTheBillingErrorUnlessOwned() {
-        ActivityInAppPurchaseBinding binding = open().get().binding;
-        binding.btnMonthly.performClick();
+    private void assertTapShowsTheBillingErrorUnlessOwned(View plan, String ownedKey) {
+        plan.performClick();
         assertEquals(UNAVAILABLE, ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        prefs.edit().putBoolean(InAppPurchaseActivity.PURCHASE_MONTHLY_KEY, true).commit();
-        binding.btnMonthly.performClick();
+        prefs.edit().putBoolean(ownedKey, true).commit();
+        plan.performClick();
         assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
-    public void yearlyTapReconnectsAndShowsTheBillingErrorUnlessOwned() {
-        ActivityInAppPurchaseBinding binding = open().get().binding;
-        binding.btnYearly.performClick();
-        assertEquals(UNAVAILABLE, ShadowToast.getTextOfLatestToast());
+    public void monthlyTapReconnectsAndShowsTheBillingErrorUnlessOwned() {
+        assertTapShowsTheBillingErrorUnlessOwned(open().get().binding.btnMonthly, InAppPurchaseActivity.PURCHASE_MONTHLY_KEY);
+    }
 
-        ShadowToast.reset();
-        prefs.edit().putBoolean(InAppPurchaseActivity.PURCHASE_YEARLY_KEY, true).commit();
-        binding.btnYearly.performClick();
-        assertNull(ShadowToast.getLatestToast());
+    @Test
+    public void yearlyTapReconnectsAndShowsTheBillingErrorUnlessOwned() {
+        assertTapShowsTheBillingErrorUnlessOwned(open().get().binding.btnYearly, InAppPurchaseActivity.PURCHASE_YEARLY_KEY);
     }
 
     @Test
