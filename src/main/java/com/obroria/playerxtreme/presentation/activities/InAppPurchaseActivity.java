@@ -53,7 +53,7 @@ public class InAppPurchaseActivity extends Activity implements PurchasesUpdatedL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityInAppPurchaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_in_app_purchase);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_in_app_purchase);
 
         billingClient = BillingClient.newBuilder(InAppPurchaseActivity.this).enablePendingPurchases().setListener(this).build();
 
